@@ -75,19 +75,16 @@ public class RandomWikiTag extends BodyTagSupport{
         String URL = "http://" + lang + ".wikipedia.org/wiki/Special:Random";
         try{
             URL url = new URL(URL);
-            if(!redirect){
-                // This is a static setting for every HttpURLConnection created afterwards, and
-                // nothing here sets it back.
-                HttpURLConnection.setFollowRedirects(false);
-            }
             HttpURLConnection conn = (HttpURLConnection)url.openConnection();
             if(!redirect){
                 conn.setInstanceFollowRedirects(false);
             }
             conn.setRequestMethod("HEAD");
-            // Reading a header sends the request. The value is null when the response has no
-            // Location header.
+            // Reading a header sends the request; with redirect the URL is the one it ended on.
             String u = conn.getHeaderField("Location");
+            if(redirect){
+                u = conn.getURL().toString();
+            }
             if(this.id == null){
                 pageContext.getOut().write(u);
             }else{

@@ -29,10 +29,10 @@ public class RandomWikiTagTest{
         }finally{
             tomcat.stop();
         }
-        String[] lines = page.trim().split("\n");
+        String[] lines = page.split("\n");
         String[] langs = {"en", "de", "en"};
         for(int i = 0; i < langs.length; i++){
-            assertTrue(lines[i], lines[i].matches(".*http://" + langs[i] + "\\.wikipedia\\.org/wiki/(Berlin|Tokyo).*"));
+            assertTrue(lines[i + 1], lines[i + 1].matches(".*http://" + langs[i] + "\\.wikipedia\\.org/wiki/(Berlin|Tokyo).*"));
         }
     }
 }
