@@ -93,9 +93,6 @@ public class RandomWikiTag extends BodyTagSupport{
         }catch(Exception e){
             //ignore
         }
-        // Resets attributes to defaults so a reused tag instance starts clean, even after a failed
-        // request.
-        dropData();
         return EVAL_PAGE;
     }
     
