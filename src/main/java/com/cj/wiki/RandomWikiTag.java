@@ -81,14 +81,14 @@ public class RandomWikiTag extends BodyTagSupport{
             }
             conn.setRequestMethod("HEAD");
             // Reading a header sends the request; with redirect the URL is the one it ended on.
-            String u = conn.getHeaderField("Location");
+            String articleUrl = conn.getHeaderField("Location");
             if(redirect){
-                u = conn.getURL().toString();
+                articleUrl = conn.getURL().toString();
             }
             if(this.id == null){
-                pageContext.getOut().write(u);
+                pageContext.getOut().write(articleUrl);
             }else{
-                pageContext.setAttribute(this.id, u);
+                pageContext.setAttribute(this.id, articleUrl);
             }
         }catch(Exception e){
             //ignore
